@@ -1,0 +1,22 @@
+/*
+ * Reply that holds only the meta status block, made of a code and a message.
+ */
+package org.cocos2dx.javascript.bean;
+
+public class VipBean {
+
+    /**
+     * meta : {"code":200,"message":""}
+     */
+    public Meta meta;
+
+    public static class Meta {
+        /**
+         * code : 200
+         * message :
+         */
+
+        public int code;
+        public String message;
+    }
+}

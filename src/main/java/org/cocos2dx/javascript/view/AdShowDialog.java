@@ -1,0 +1,117 @@
+package org.cocos2dx.javascript.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.util.Base64;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.norrilor.lp4.R;
+
+import org.cocos2dx.javascript.MyApp;
+import org.cocos2dx.javascript.WebActivity;
+import org.cocos2dx.javascript.http.HttpHelpImp;
+import org.cocos2dx.javascript.util.Sha1Utils;
+import org.cocos2dx.javascript.util.Utils;
+
+public class AdShowDialog extends Dialog implements View.OnClickListener {
+    ImageView iv_logo;
+    Button btn_lingqu;
+    Button btn_close;
+    MyApp app;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        app=MyApp.getSingleInstance();
+        View view= LayoutInflater.from(getContext()).inflate(R.layout.activity_advert,null);
+            iv_logo=view.findViewById(R.id.iv_logo);
+            btn_lingqu=view.findViewById(R.id.btn_lingqu);
+            btn_close=view.findViewById(R.id.btn_close);
+            btn_lingqu.setOnClickListener(this);
+            btn_close.setOnClickListener(this);
+            setContentView(view);
+
+    }
+
+    public AdShowDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    /**
+     * 获取 Window 对象，设置对话框居中显示、背景透明
+     */
+    @Override
+    public void show() {
+        super.show();
+        Window window = getWindow();
+        window.setGravity(Gravity.CENTER);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.btn_close:
+                startActivity(v);
+                commit();
+                break;
+            case R.id.btn_lingqu:
+                startActivity(v);
+                dismiss();
+
+                break;
+        }
+    }
+    public void startActivity(View view){
+        Intent intent=new Intent();
+        intent.setClass(view.getContext(), WebActivity.class);
+        String user_id=app.isLogin?app.loginData.user_id:"0";
+        SharedPreferences sharedPreferences= view.getContext().getSharedPreferences("FirstLaunch", Context.MODE_PRIVATE);
+        boolean isFirstLunch=sharedPreferences.getBoolean("firstLaunch",true);
+        String isFirst="";
+        if(Boolean.valueOf(isFirstLunch)){
+            isFirst="&firstlaunch="+1;
+            sharedPreferences.edit().putBoolean("firstLaunch",false).commit();
+        }else{
+            isFirst="&firstlaunch="+0;
+        }
+        String ipad="";
+        if(Utils.isPad(view.getContext())){
+            ipad="&ipad=1";
+        }else{
+            ipad="&ipad=0";
+        }
+        StringBuilder builder=new StringBuilder();
+        String mac=Utils.getMac(view.getContext());
+        builder.append("&mac=").append(mac);
+        intent.putExtra("url",app.adBean.data.activity_link+user_id+ "&app_id=4"+isFirst+ipad+builder.toString());
+        view.getContext().startActivity(intent);
+    }
+    public void commit(){
+        StringBuilder sb = new StringBuilder();
+        sb.append("&deny="+1);
+        sb.append("&activity_id="+app.adBean.data.activity_id);
+        sb.append("&os="+"android");
+        sb.append("&user_id="+app.loginData.user_id);
+        String data = sb.toString();
+        String url = "  http://api.example/le_maincourse10/index.php/Home/app/launch_ad?" + data + "&sign=" + getSign(data);
+        new HttpHelpImp(app,url);
+    }
+
+    /**
+     * 计算请求签名
+     */
+
+    public String getSign(String code) {
+        return Sha1Utils.encryptToSHA(Sha1Utils.encryptToSHA(app.loginData.user_id) + "_" + Base64.encodeToString(code.getBytes(), Base64.DEFAULT));
+    }
+
+}
