@@ -76,7 +76,7 @@ public class WebActivity extends BaseActivity {
             settings.setLoadWithOverviewMode(true); // 缩放至屏幕的大小
             if (Build.VERSION.SDK_INT >= 21) {
                 // From API 21, this lets a page loaded over https also load http resources.
-                settings.setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             settings.setJavaScriptCanOpenWindowsAutomatically(true);
             settings.setJavaScriptEnabled(true);

@@ -8,9 +8,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import com.norrilor.lecomcompnets.util.LogUtils;
-
 import org.cocos2dx.javascript.MyApp;
+import org.cocos2dx.javascript.util.LogUtils;
 
 public class DownLoadBroadcastReceiver extends BroadcastReceiver {
     @SuppressLint("NewApi")

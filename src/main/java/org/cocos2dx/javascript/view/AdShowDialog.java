@@ -19,6 +19,8 @@ import com.norrilor.lp4.R;
 import org.cocos2dx.javascript.MyApp;
 import org.cocos2dx.javascript.WebActivity;
 import org.cocos2dx.javascript.http.HttpHelpImp;
+import org.cocos2dx.javascript.http.HttpManager;
+import org.cocos2dx.javascript.http.OkHttpListener;
 import org.cocos2dx.javascript.util.Sha1Utils;
 import org.cocos2dx.javascript.util.Utils;
 
@@ -103,7 +105,17 @@ public class AdShowDialog extends Dialog implements View.OnClickListener {
         sb.append("&user_id="+app.loginData.user_id);
         String data = sb.toString();
         String url = "  http://api.example/le_maincourse10/index.php/Home/app/launch_ad?" + data + "&sign=" + getSign(data);
-        new HttpHelpImp(app,url);
+        HttpManager.httpPost(new HttpHelpImp(app,url), getOwnerActivity(), new OkHttpListener() {
+            @Override
+            public void onSuccess(int code, String respond) {
+                dismiss();
+            }
+
+            @Override
+            public void onFail(int code, String erroStr) {
+                dismiss();
+            }
+        });
     }
 
     /**
