@@ -82,8 +82,8 @@ public class WebActivity extends BaseActivity {
             settings.setJavaScriptEnabled(true);
             settings.setAppCacheEnabled(true);//开启应用缓存
             settings.setDomStorageEnabled(true);//开启本地DOM存储
-            // The dialog is created once per activity instance and is closed only by the progress
-            // callback below.
+            // The dialog is created once per activity instance and is closed by the progress
+            // callback below, or at the latest in onDestroy.
             if (null == progressDialog) {
                 progressDialog = new ProgressDialog(this);
             }
@@ -139,6 +139,9 @@ public class WebActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         Log.i(TAG, "wwwebdestroy");
     }
 

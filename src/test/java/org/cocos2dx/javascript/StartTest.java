@@ -104,16 +104,23 @@ public class StartTest {
     @Test
     public void finishedDownloadOpensInstaller() {
         DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
-        long id = downloads.enqueue(new DownloadManager.Request(Uri.parse("http://page.example/app.apk")));
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse("http://page.example/app.apk"));
+        long id = downloads.enqueue(request);
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         Intent install = downloadFinished(id, id);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue((install.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals("content", install.getData().getScheme());
         assertEquals(downloads.getUriForDownloadedFile(id), install.getData());
     }
 
     @Test
-    public void otherDownloadStartsNothing() {
+    public void otherOrFailedDownloadStartsNothing() {
         assertNull(downloadFinished(7, 8));
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        long failed = downloads.enqueue(new DownloadManager.Request(Uri.parse("http://page.example/app.apk")));
+        assertNull(downloadFinished(failed, failed));
     }
 }

@@ -1,7 +1,8 @@
 /*
- * Singleton wrapper around one OkHttpClient that sends GET requests with the stored app cookie and
- * hands each reply to a ResultCallback on the main thread. get checks connectivity, builds the
- * request and passes it to doRequest, which enqueues it. The reply body is either delivered as a
+ * Singleton wrapper around one OkHttpClient that sends GET requests with the stored app cookie (a
+ * PUT carrying the parameters as a requestmodel form when a map is given) and hands each reply to
+ * a ResultCallback on the main thread. get checks connectivity, builds the request and passes it
+ * to doRequest, which enqueues it. The reply body is either delivered as a
  * String or parsed with Gson into the type the callback was declared with. ResultCallback reads
  * that type from its anonymous subclass, so callbacks must be written as new
  * ResultCallback<SomeType>() { ... }. The context from the latest getInstance call is shared by
@@ -95,7 +96,7 @@ public class OkHttpManager {
     }
 
     /**
-     * GET
+     * GET, or a PUT with the requestmodel form when requestParams is given
      */
     public void get(String url, @Nullable Map<String, Object> requestParams, ResultCallback resultCallback) {
         // Without a network only onDone fires: no request is made, and neither onResponse nor
@@ -115,7 +116,7 @@ public class OkHttpManager {
                 requestBody.addHeader("Cookie", cookes);
             }
             // The request is tagged with the shared context.
-            Request request = requestBody.get().url(url).tag(mContext).build();
+            Request request = requestBody.url(url).tag(mContext).build();
             doRequest(resultCallback, request);
         }
     }
@@ -179,8 +180,7 @@ public class OkHttpManager {
                         // convert json str to object, which is what we want.
                         final Object o = mGson.fromJson(responseBody, resultCallback.mType);
                         // Parsing above runs on the OkHttp thread, and only delivery is posted. A
-                        // null result, such as Gson returns for an empty body, delivers nothing,
-                        // not even onDone.
+                        // null result, such as Gson returns for an empty body, delivers onDone alone.
                         mDelivery.post(new Runnable() {
                             @Override
                             public void run() {
@@ -201,20 +201,31 @@ public class OkHttpManager {
                                             resultCallback.onResponse(o);
                                         }
                                     }
+                                } else {
+                                    resultCallback.onDone();
                                 }
                             }
                         });
                     }
                 } catch (final JsonParseException jsonParseException) {
                     jsonParseException.printStackTrace();
-                    // Parse and read errors are reported directly on the OkHttp thread, without
-                    // going through mDelivery.
-                    resultCallback.onDone();
-                    resultCallback.onError(call, jsonParseException);
+                    // Parse and read errors are posted to the main thread like the replies.
+                    mDelivery.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            resultCallback.onDone();
+                            resultCallback.onError(call, jsonParseException);
+                        }
+                    });
                 } catch (final IOException e) {
                     e.printStackTrace();
-                    resultCallback.onDone();
-                    resultCallback.onError(call, e);
+                    mDelivery.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            resultCallback.onDone();
+                            resultCallback.onError(call, e);
+                        }
+                    });
                 }
             }
         });
@@ -258,7 +269,7 @@ public class OkHttpManager {
 
         /**
          * Empty by default. It is called before every onResponse and onError, and on its own when
-         * there is no network.
+         * there is no network or the reply parses to null.
          */
         public void onDone() {
         }

@@ -224,7 +224,7 @@ public class Config {
     public static void setIsCommented(boolean isCommented){
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("config",
                 Activity.MODE_PRIVATE);
-        sp.edit().putBoolean("isCommented", true).commit();
+        sp.edit().putBoolean("isCommented", isCommented).commit();
     }
 
     public static void clearUserInfo(){

@@ -14,6 +14,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.norrilor.lp4.R;
 
 import org.cocos2dx.javascript.MyApp;
@@ -37,6 +38,7 @@ public class AdShowDialog extends Dialog implements View.OnClickListener {
             iv_logo=view.findViewById(R.id.iv_logo);
             btn_lingqu=view.findViewById(R.id.btn_lingqu);
             btn_close=view.findViewById(R.id.btn_close);
+            Glide.with(getContext()).load(app.adBean.data.launch_ad_pic).into(iv_logo);
             btn_lingqu.setOnClickListener(this);
             btn_close.setOnClickListener(this);
             setContentView(view);

@@ -56,7 +56,9 @@ public abstract class BasePopWindow extends PopupWindow {
     public void dismiss() {
         LogUtils.i("dismiss!!!!!!!!");
 
-        mRootView.removeView(mBackground);
+        if (mRootView != null) {
+            mRootView.removeView(mBackground);
+        }
         super.dismiss();
     }
 

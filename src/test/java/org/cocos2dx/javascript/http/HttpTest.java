@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -124,11 +125,12 @@ public class HttpTest {
     }
 
     @Test
-    public void jsonGetSendsCookieAndParsesBean() throws Exception {
+    public void jsonGetSendsCookieAndParamsAndParsesBean() throws Exception {
         Config.setAppCookie("sid=7");
         proxy.server.enqueue(new MockResponse().setBody(REPLY));
         List<LoginBean> replies = new ArrayList<>();
-        OkHttpManager.getInstance(app).get(proxy.server.url("/login").toString(), null,
+        OkHttpManager.getInstance(app).get(proxy.server.url("/login").toString(),
+                Collections.<String, Object>singletonMap("page", 2),
                 new OkHttpManager.ResultCallback<LoginBean>() {
                     @Override
                     public void onError(okhttp3.Call call, Exception e) {
@@ -141,7 +143,32 @@ public class HttpTest {
                 });
         ProxyServer.await(() -> replies.size() == 1);
         assertEquals("42", replies.get(0).data.user_id);
-        assertEquals("sid=7", proxy.server.takeRequest().getHeader("Cookie"));
+        RecordedRequest request = proxy.server.takeRequest();
+        assertEquals("sid=7", request.getHeader("Cookie"));
+        assertEquals("requestmodel=%7B%22page%22%3A2%7D", request.getBody().readUtf8());
+    }
+
+    @Test
+    public void jsonGetReportsBadJsonOnMainThread() throws Exception {
+        proxy.server.enqueue(new MockResponse().setBody("{"));
+        OkHttpManager.getInstance(app).get(proxy.server.url("/bad").toString(), null,
+                new OkHttpManager.ResultCallback<LoginBean>() {
+                    @Override
+                    public void onDone() {
+                        events.add("done " + (Looper.myLooper() == Looper.getMainLooper()));
+                    }
+
+                    @Override
+                    public void onError(okhttp3.Call call, Exception e) {
+                        events.add("error " + (Looper.myLooper() == Looper.getMainLooper()));
+                    }
+
+                    @Override
+                    public void onResponse(LoginBean response) {
+                    }
+                });
+        ProxyServer.await(() -> events.size() == 2);
+        assertEquals("[done true, error true]", events.toString());
     }
 
     private OkHttpManager.ResultCallback<String> textCallback() {

@@ -56,7 +56,7 @@ public class AdTest {
         app.adBean.data = new AdBean.Data();
         app.adBean.data.activity_link = LINK;
         app.adBean.data.activity_id = "9";
-        app.adBean.data.launch_ad_pic = "http://img.example/ad.png";
+        app.adBean.data.launch_ad_pic = "file:///ad.png";
         WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifi = wifiManager.getConnectionInfo();
         shadowOf(wifi).setMacAddress(MAC);
@@ -153,6 +153,7 @@ public class AdTest {
         AdShowDialog dialog = new AdShowDialog(activity);
         dialog.show();
         assertEquals(dialog, ShadowDialog.getLatestDialog());
+        assertTrue(dialog.iv_logo.getTag() instanceof com.bumptech.glide.request.Request);
 
         assertEquals(LINK + "7&app_id=4&firstlaunch=1&ipad=0&mac=" + MAC,
                 clickAndTakeUrl(dialog.findViewById(R.id.btn_close)));
