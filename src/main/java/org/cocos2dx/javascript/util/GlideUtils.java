@@ -1,6 +1,6 @@
 package org.cocos2dx.javascript.util;
 
-import android.app.Activity;
+import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
  */
 public class GlideUtils {
 
-    public static void LoadGlide(Activity activity, String url, ImageView imageView) {
-        Glide.with(activity).load(url).into(imageView);
+    public static void LoadGlide(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
     }
 }

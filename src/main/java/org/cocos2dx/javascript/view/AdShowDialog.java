@@ -14,7 +14,6 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.norrilor.lp4.R;
 
 import org.cocos2dx.javascript.MyApp;
@@ -22,6 +21,7 @@ import org.cocos2dx.javascript.WebActivity;
 import org.cocos2dx.javascript.http.HttpHelpImp;
 import org.cocos2dx.javascript.http.HttpManager;
 import org.cocos2dx.javascript.http.OkHttpListener;
+import org.cocos2dx.javascript.util.GlideUtils;
 import org.cocos2dx.javascript.util.Sha1Utils;
 import org.cocos2dx.javascript.util.Utils;
 
@@ -38,7 +38,7 @@ public class AdShowDialog extends Dialog implements View.OnClickListener {
             iv_logo=view.findViewById(R.id.iv_logo);
             btn_lingqu=view.findViewById(R.id.btn_lingqu);
             btn_close=view.findViewById(R.id.btn_close);
-            Glide.with(getContext()).load(app.adBean.data.launch_ad_pic).into(iv_logo);
+            GlideUtils.LoadGlide(getContext(),app.adBean.data.launch_ad_pic, iv_logo);
             btn_lingqu.setOnClickListener(this);
             btn_close.setOnClickListener(this);
             setContentView(view);
