@@ -64,10 +64,10 @@ public class HttpManager {
     private static final int HTTP_OK_CODE = 200;
 
     /**
-     * Works out to 100. Listeners receive this status when there is no network, when the call
-     * throws, or when OkHttp reports a failure.
+     * Listeners receive this status when there is no network, when the call throws, or when
+     * OkHttp reports a failure.
      */
-    private static final int HTTP_ERROR_CODE = HTTP_OK_CODE - 100;
+    private static final int HTTP_ERROR_CODE = 100;
 
     static {
         // TLS1.2 连接规格
@@ -118,16 +118,16 @@ public class HttpManager {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     okHttpListener.onDone();
-                    int statu = response.code();
+                    int status = response.code();
                     // A response body can be read only once, so it is kept as a string before
                     // logging and delivery.
                     String okHttpResponse = response.body().string();
-                    LogUtils.i(TAG, "OkHttp statu-->" + statu);
+                    LogUtils.i(TAG, "OkHttp status-->" + status);
                     LogUtils.i(TAG, "OkHttp response-->" + okHttpResponse);
                     if (response.isSuccessful()) {
-                        okHttpListener.onSuccess(statu, okHttpResponse);
+                        okHttpListener.onSuccess(status, okHttpResponse);
                     } else {
-                        okHttpListener.onFail(statu, okHttpResponse);
+                        okHttpListener.onFail(status, okHttpResponse);
                     }
                 }
             });
@@ -135,7 +135,6 @@ public class HttpManager {
             // Reached when creating or enqueuing the call throws at once; only onFail is called
             // here.
             okHttpListener.onFail(HTTP_ERROR_CODE, "请求失败");
-            e.toString();
         }
     }
 
@@ -175,15 +174,15 @@ public class HttpManager {
                     // The blocking execute runs on the AsyncTask worker thread, since it is inside
                     // doInBackground.
                     Response response = client.newCall(mRequests[0]).execute();
-                    int statu = response.code();
+                    int status = response.code();
                     String okHttpResponse = response.body().string();
                     // Round-trip time in milliseconds from request sent to response received; it
                     // is stored in requestTime and not passed to the listener.
-                    long delForTime = response.receivedResponseAtMillis() - response.sentRequestAtMillis();
-                    LogUtils.i(TAG, "HttpManager" + "-->" + statu + "-->" + okHttpResponse);
-                    asyResponse.httpStatus = statu;
+                    long requestTime = response.receivedResponseAtMillis() - response.sentRequestAtMillis();
+                    LogUtils.i(TAG, "HttpManager" + "-->" + status + "-->" + okHttpResponse);
+                    asyResponse.httpStatus = status;
                     asyResponse.response = okHttpResponse;
-                    asyResponse.requestTime = delForTime;
+                    asyResponse.requestTime = requestTime;
                 } catch (Exception e) {
                     e.printStackTrace();
                     asyResponse.httpStatus = HTTP_ERROR_CODE;

@@ -104,19 +104,19 @@ public class OkHttpManager {
         if (!Utils.isNetworkAvailable(MyApp.getSingleInstance())) {
             resultCallback.onDone();
         } else {
-            Request.Builder requestBody = new Request.Builder();
+            Request.Builder builder = new Request.Builder();
             if (requestParams != null) {
-                requestBody.put(new FormBody.Builder().add(HttpManager.REQUESTMODEL, mGson.toJson(requestParams)).build());
+                builder.put(new FormBody.Builder().add(HttpManager.REQUESTMODEL, mGson.toJson(requestParams)).build());
             }
             // A blank cookie adds no header; otherwise the stored string is sent unchanged as the
             // Cookie header.
-            String cookes = Config.getAppCookie();
-            if (!StringUtils.isBlank(cookes)) {
-                LogUtils.i(TAG, "cookes:" + cookes);
-                requestBody.addHeader("Cookie", cookes);
+            String cookie = Config.getAppCookie();
+            if (!StringUtils.isBlank(cookie)) {
+                LogUtils.i(TAG, "cookie:" + cookie);
+                builder.addHeader("Cookie", cookie);
             }
             // The request is tagged with the shared context.
-            Request request = requestBody.url(url).tag(mContext).build();
+            Request request = builder.url(url).tag(mContext).build();
             doRequest(resultCallback, request);
         }
     }
@@ -145,8 +145,6 @@ public class OkHttpManager {
 
             @Override
             public void onResponse(final Call call, Response response) {
-                long sendTime = response.sentRequestAtMillis();
-                long resTime = response.receivedResponseAtMillis();
                 try {
                     // The body can be read only once; a read failure lands in the IOException
                     // handler below.
