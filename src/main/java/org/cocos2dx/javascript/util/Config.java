@@ -11,9 +11,9 @@ public class Config {
 
     public static void setAppCookie(String cookie) {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("AppCookie", Activity.MODE_PRIVATE);
-        SharedPreferences.Editor edito = sp.edit();
-        edito.putString("cookie", cookie);
-        edito.apply();
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("cookie", cookie);
+        editor.apply();
     }
 
     /**
@@ -21,32 +21,30 @@ public class Config {
      */
     public static String getAppCookie() {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("AppCookie", Activity.MODE_PRIVATE);
-        String UserName = sp.getString("cookie", "");
-        return UserName;
+        return sp.getString("cookie", "");
     }
 
 
     public static void setuser_id(String id) {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("user_id",
                 Activity.MODE_PRIVATE);
-        SharedPreferences.Editor edito = sp.edit();
-        edito.putString("user_id", id);
-        edito.apply();
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("user_id", id);
+        editor.apply();
     }
 
     public static String getuser_id() {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("user_id",
                 Activity.MODE_PRIVATE);
-        String UserName = sp.getString("user_id", "");
-        return UserName;
+        return sp.getString("user_id", "");
     }
 
     public static void setIsMan(boolean isMan) {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("isMan",
                 Activity.MODE_PRIVATE);
-        SharedPreferences.Editor edito = sp.edit();
-        edito.putBoolean("isMan", isMan);
-        edito.apply();
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putBoolean("isMan", isMan);
+        editor.apply();
     }
     /**
      * 判断本地是否设置过性别
@@ -68,98 +66,91 @@ public class Config {
     public static Boolean getIsMan() {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("isMan",
                 Activity.MODE_PRIVATE);
-        boolean isMan = sp.getBoolean("isMan",false);
-        return isMan;
+        return sp.getBoolean("isMan",false);
     }
 
     public static void setmobile(String mobile) {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("mobile",
                 Activity.MODE_PRIVATE);
-        SharedPreferences.Editor edito = sp.edit();
-        edito.putString("mobile", mobile);
-        edito.apply();
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("mobile", mobile);
+        editor.apply();
     }
 
     public static String getmobile() {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("mobile",
                 Activity.MODE_PRIVATE);
-        String mobile = sp.getString("mobile", "");
-        return mobile;
+        return sp.getString("mobile", "");
     }
 
     public static void setinvite_code(String code) {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("invite_code",
                 Activity.MODE_PRIVATE);
-        SharedPreferences.Editor edito = sp.edit();
-        edito.putString("invite_code", code);
-        edito.apply();
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("invite_code", code);
+        editor.apply();
     }
 
     public static String getinvite_code() {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("invite_code",
                 Activity.MODE_PRIVATE);
-        String code = sp.getString("invite_code", "");
-        return code;
+        return sp.getString("invite_code", "");
     }
 
     public static void setis_new(String is_new) {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("is_new",
                 Activity.MODE_PRIVATE);
-        SharedPreferences.Editor edito = sp.edit();
-        edito.putString("is_new", is_new);
-        edito.apply();
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("is_new", is_new);
+        editor.apply();
     }
 
     public static String getis_new() {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("is_new",
                 Activity.MODE_PRIVATE);
-        String mobile = sp.getString("is_new", "");
-        return mobile;
+        return sp.getString("is_new", "");
     }
 
     public static void setUserName(String name) {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("user_name",
                 Activity.MODE_PRIVATE);
-        SharedPreferences.Editor edito = sp.edit();
-        edito.putString("user_name", name);
-        edito.apply();
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("user_name", name);
+        editor.apply();
     }
 
     public static String getUserName() {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("user_name",
                 Activity.MODE_PRIVATE);
-        String UserName = sp.getString("user_name", "");
-        return UserName;
+        return sp.getString("user_name", "");
     }
 
     public static void setis_vip(String isvip) {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("is_vip",
                 Activity.MODE_PRIVATE);
-        SharedPreferences.Editor edito = sp.edit();
-        edito.putString("is_vip", isvip);
-        edito.apply();
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("is_vip", isvip);
+        editor.apply();
     }
 
     public static String getis_vip() {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("is_vip",
                 Activity.MODE_PRIVATE);
-        String mobile = sp.getString("is_vip", "");
-        return mobile;
+        return sp.getString("is_vip", "");
     }
 
     public static void setcanUnlock(String canUnlock) {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("canUnlock",
                 Activity.MODE_PRIVATE);
-        SharedPreferences.Editor edito = sp.edit();
-        edito.putString("canUnlock", canUnlock);
-        edito.apply();
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("canUnlock", canUnlock);
+        editor.apply();
     }
 
     public static String getcanUnlock() {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("canUnlock",
                 Activity.MODE_PRIVATE);
-        String canUnlock = sp.getString("canUnlock", "");
-        return canUnlock;
+        return sp.getString("canUnlock", "");
     }
 
     public static void clearCanUnlock(){
@@ -171,54 +162,50 @@ public class Config {
     public static void setHasFenXiang(Boolean hasFenXiang) {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("hasFenXiang",
                 Activity.MODE_PRIVATE);
-        SharedPreferences.Editor edito = sp.edit();
-        edito.putBoolean("hasFenXiang", hasFenXiang);
-        edito.apply();
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putBoolean("hasFenXiang", hasFenXiang);
+        editor.apply();
     }
 
     public static Boolean getHasFenXiang() {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("hasFenXiang",
                 Activity.MODE_PRIVATE);
-        Boolean isFenXiang = sp.getBoolean("hasFenXiang", false);
-        return isFenXiang;
+        return sp.getBoolean("hasFenXiang", false);
     }
 
 
     public static void setneedInfo(String need) {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("needinfo",
                 Activity.MODE_PRIVATE);
-        SharedPreferences.Editor edito = sp.edit();
-        edito.putString("needinfo", need);
-        edito.apply();
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("needinfo", need);
+        editor.apply();
     }
 
     public static String getneedinfo() {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("needinfo",
                 Activity.MODE_PRIVATE);
-        String needinfo = sp.getString("needinfo", "");
-        return needinfo;
+        return sp.getString("needinfo", "");
     }
 
     public static void settopAD(String topAD) {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("topAD",
                 Activity.MODE_PRIVATE);
-        SharedPreferences.Editor edito = sp.edit();
-        edito.putString("topAD", topAD);
-        edito.apply();
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("topAD", topAD);
+        editor.apply();
     }
 
     public static String gettopAD() {
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("topAD",
                 Activity.MODE_PRIVATE);
-        String topAD = sp.getString("topAD", "");
-        return topAD;
+        return sp.getString("topAD", "");
     }
 
     public static boolean isCommented(){
         SharedPreferences sp = MyApp.getSingleInstance().getSharedPreferences("config",
                 Activity.MODE_PRIVATE);
-        boolean isCommented = sp.getBoolean("isCommented", false);
-        return isCommented;
+        return sp.getBoolean("isCommented", false);
     }
 
     public static void setIsCommented(boolean isCommented){
