@@ -52,8 +52,8 @@ public class WebActivity extends BaseActivity {
         // screen still while this one enters with pop_enter.
         overridePendingTransition(R.anim.pop_enter, R.anim.activity_no_pop);
         setContentView(R.layout.activity_web);
-        my_webview = (WebView) findViewById(R.id.my_webview);
-        btn_back = (Button) findViewById(R.id.btn_back);
+        my_webview = findViewById(R.id.my_webview);
+        btn_back = findViewById(R.id.btn_back);
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,9 +22,9 @@ public class DownLoadBroadcastReceiver extends BroadcastReceiver {
         SharedPreferences sharedPreferences= context.getSharedPreferences("downloadplato", Context.MODE_PRIVATE);
         long plato=sharedPreferences.getLong("plato",0);
         if(plato==downloadApkId){//检查如果的确是我们想要下载的文件
-            DownloadManager dManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+            DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             Intent install = new Intent(Intent.ACTION_VIEW);
-            Uri downloadFileUri = dManager.getUriForDownloadedFile(downloadApkId);
+            Uri downloadFileUri = downloadManager.getUriForDownloadedFile(downloadApkId);
             if (downloadFileUri == null) {//下载失败
                 return;
             }

@@ -64,9 +64,9 @@ public class AdShowView extends BasePopWindow implements View.OnClickListener{
         intent.setClass(view.getContext(), WebActivity.class);
         String user_id=app.isLogin?app.loginData.user_id:"0";
         SharedPreferences sharedPreferences= view.getContext().getSharedPreferences("FirstLaunch", Context.MODE_PRIVATE);
-        boolean isFirstLunch=sharedPreferences.getBoolean("firstLaunch",true);
+        boolean isFirstLaunch=sharedPreferences.getBoolean("firstLaunch",true);
         String isFirst="";
-        if(Boolean.valueOf(isFirstLunch)){
+        if(isFirstLaunch){
             isFirst="&firstlaunch="+1;
             sharedPreferences.edit().putBoolean("firstLaunch",false).commit();
         }else{

@@ -18,7 +18,7 @@ import com.norrilor.lp4.R;
 import org.cocos2dx.javascript.util.StringUtils;
 
 public class DuiHuanMaDialog extends Dialog implements View.OnClickListener {
-    TijiaoListener lisner;
+    TijiaoListener listener;
     private int type;
     private Activity mActivity;
     private String title;
@@ -27,13 +27,12 @@ public class DuiHuanMaDialog extends Dialog implements View.OnClickListener {
     EditText etv_yzm;
     TextView btn_jigou;
 
-    public void setTijiaoListener(TijiaoListener lisner) {
-        this.lisner = lisner;
+    public void setTijiaoListener(TijiaoListener listener) {
+        this.listener = listener;
     }
 
     public DuiHuanMaDialog(@NonNull Activity mActivity, int type) {
         super(mActivity);
-        this.url = url;
         this.type = type;
         this.mActivity = mActivity;
     }
@@ -96,7 +95,7 @@ public class DuiHuanMaDialog extends Dialog implements View.OnClickListener {
                 if(StringUtils.isEmpty(etv_yzm.getText())){
                     return;
                 }
-                lisner.onTijiao(etv_yzm.getText()+"");
+                listener.onTijiao(etv_yzm.getText()+"");
                 dismiss();
                 break;
         }

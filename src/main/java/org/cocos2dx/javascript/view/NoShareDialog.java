@@ -13,7 +13,7 @@ import android.widget.Button;
 import com.norrilor.lp4.R;
 
 public class NoShareDialog extends Dialog implements View.OnClickListener {
-    ButtonClickListener lisner;
+    ButtonClickListener listener;
     private int type;
     private Activity mActivity;
     private String title;
@@ -21,14 +21,12 @@ public class NoShareDialog extends Dialog implements View.OnClickListener {
     Button btn_close;
     Button btn_fenxiang;
 
-    public void setButtonClickListnener(ButtonClickListener lisner) {
-        this.lisner = lisner;
+    public void setButtonClickListnener(ButtonClickListener listener) {
+        this.listener = listener;
     }
 
     public NoShareDialog(@NonNull Activity mActivity) {
         super(mActivity);
-        this.url = url;
-        this.type = type;
         this.mActivity = mActivity;
     }
 
@@ -67,7 +65,7 @@ public class NoShareDialog extends Dialog implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.btn_fenxiang:
-                lisner.share();
+                listener.share();
                 dismiss();
                 break;
         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.norrilor.lp4.R;
 
 public class ShareStarDialog extends Dialog implements View.OnClickListener {
-    ButtonClickListener lisner;
+    ButtonClickListener listener;
     private int type;
     private Activity mActivity;
     private int personNum;
@@ -24,8 +24,8 @@ public class ShareStarDialog extends Dialog implements View.OnClickListener {
     TextView tv_starNum;
     private int starNum;
 
-    public void setButtonClickListnener(ButtonClickListener lisner) {
-        this.lisner = lisner;
+    public void setButtonClickListnener(ButtonClickListener listener) {
+        this.listener = listener;
     }
 
     public ShareStarDialog(@NonNull Activity mActivity, int personNum, int starNum) {
@@ -74,7 +74,7 @@ public class ShareStarDialog extends Dialog implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.btn_fenxiang:
-                lisner.share();
+                listener.share();
                 dismiss();
                 break;
         }
