@@ -205,18 +205,9 @@ public class OkHttpManager {
                             }
                         });
                     }
-                } catch (final JsonParseException jsonParseException) {
-                    jsonParseException.printStackTrace();
-                    // Parse and read errors are posted to the main thread like the replies.
-                    mDelivery.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            resultCallback.onDone();
-                            resultCallback.onError(call, jsonParseException);
-                        }
-                    });
-                } catch (final IOException e) {
+                } catch (final JsonParseException | IOException e) {
                     e.printStackTrace();
+                    // Parse and read errors are posted to the main thread like the replies.
                     mDelivery.post(new Runnable() {
                         @Override
                         public void run() {
